@@ -1,0 +1,102 @@
+package adnetwork.frame;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.StrictMode;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.Toast;
+
+import com.a.a.b.d_2;
+import com.a.a.b.f_2;
+import com.garnobex.EffectConstants;
+import com.fensalix.wild.animal.photo.frames.ABCMNO;
+import com.fensalix.wild.animal.photo.frames.AppConfig;
+import com.fensalix.wild.animal.photo.frames.R;
+import com.fensalix.wild.animal.photo.frames.RemoteImageAdapter;
+
+/**
+ * Shows a grid of app icons fetched from the network, with a close button and a "no" button.
+ */
+public class Adnetwork_5 extends Activity {
+
+
+	AppGridAdapter adapter;
+	GridView gridView;
+	/**
+	 * Joins four static strings from other classes, so its value depends on those being
+	 * initialised first.
+	 */
+	public static String appBaseUrl = EffectConstants.part + AppConfig.fileTypePrefix + ABCMNO.namePart + RemoteImageAdapter.tag;
+
+	Button closeButton, noButton;
+
+	d_2 displayOptions;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.abcd);
+
+		try {
+			// Extends a static field in place; AppListTask compares each downloaded link against
+			// the result.
+			AppConfig.ownMarketLink = AppConfig.ownMarketLink + getPackageName();
+
+			closeButton = (Button) findViewById(R.id.closebutton);
+			noButton = (Button) findViewById(R.id.nobutton);
+
+			closeButton
+					.setOnClickListener(new CloseButtonListener(
+							Adnetwork_5.this));
+
+			noButton.setOnClickListener(new NoButtonListener(
+					Adnetwork_5.this));
+		} catch (Exception e) {
+			// If the buttons cannot be wired, the download and the grid are skipped as well.
+			return;
+		}
+
+		try {
+			if (AppConfig.isNetworkConnected(getApplicationContext())) {
+				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder()
+						.permitAll().build();
+				StrictMode.setThreadPolicy(policy);
+
+				// AppGridAdapter reads these options. The grid is only populated after this
+				// download, so they are always set by then.
+				displayOptions = new f_2()
+						.a(R.drawable.ic_stub)
+						.b(R.drawable.ic_empty)
+						.c(R.drawable.ic_error)
+						.a(true)
+						.b(true)
+						.c(true).a(Bitmap.Config.RGB_565)
+						.a();
+
+				new AppListTask(Adnetwork_5.this).execute();
+
+			} else {
+				Toast.makeText(getApplicationContext(),
+						"Please Cheack Your Internet Connection !!!",
+						Toast.LENGTH_SHORT).show();
+			}
+		} catch (Exception e) {
+		}
+	}
+
+	/**
+	 * Runs from AppListTask.onPostExecute on the UI thread. Any exception is swallowed and leaves
+	 * the grid empty.
+	 */
+	final void populateGrid() {
+		try {
+			gridView = (GridView) findViewById(R.id.mainGrid);
+
+			adapter = new AppGridAdapter(Adnetwork_5.this, AppData.appIcons);
+			gridView.setAdapter(adapter);
+		} catch (Exception e) {
+		}
+	}
+}

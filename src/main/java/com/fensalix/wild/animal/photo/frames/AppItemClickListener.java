@@ -1,0 +1,40 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import adnetwork.frame.AdAppData;
+
+class AppItemClickListener implements View.OnClickListener {
+	
+	final FrameGridAdapter adapter;
+	
+    AppItemClickListener(FrameGridAdapter adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override
+    public void onClick(View paramView) {
+        try {
+        	// The view's tag holds the clicked position
+        	AdAppData.clickedIndex = paramView.getTag().hashCode();
+        	AdAppData.clickedLink = AdAppData.appLinks.get(AdAppData.clickedIndex).toString();
+            Intent localIntent = new Intent("android.intent.action.VIEW",   Uri.parse(AdAppData.clickedLink));
+            try {
+
+                
+            	this.adapter.activity.startActivity(localIntent);
+
+            } catch (ActivityNotFoundException localActivityNotFoundException) {
+                String str = "You don't have Google Play installed OR Internet connection";
+
+                Toast.makeText(this.adapter.activity, str, Toast.LENGTH_LONG).show();
+            }
+        } catch (Exception localException) {
+
+        }
+    }
+}

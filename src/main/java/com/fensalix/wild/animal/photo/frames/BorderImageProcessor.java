@@ -1,0 +1,24 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+
+/**
+ * Draws each loaded bitmap onto a larger one with a 2px white border.
+ */
+public final class BorderImageProcessor implements com.a.a.b.c.a_2 {
+    public void a(Bitmap bitmap, com.a.a.b.e.a_2 imageAware, com.a.a.b.a.g loadedFrom) {
+        imageAware.a(addBorder(bitmap, 2));
+    }
+
+    private Bitmap addBorder(Bitmap bmp, int borderSize) {
+        // Each side grows by the border twice, e.g. 100x80 with border 2 gives 104x84.
+        Bitmap bmpWithBorder = Bitmap.createBitmap(bmp.getWidth() + (borderSize * 2), bmp.getHeight() + (borderSize * 2), bmp.getConfig());
+        Canvas canvas = new Canvas(bmpWithBorder);
+        // -1 is opaque white in ARGB; the source is then drawn at (2,2), leaving the border
+        // showing.
+        canvas.drawColor(-1);
+        canvas.drawBitmap(bmp, (float) borderSize, (float) borderSize, null);
+        return bmpWithBorder;
+    }
+}

@@ -1,0 +1,30 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import java.io.File;
+
+class DeleteFrameDialogListener implements DialogInterface.OnClickListener {
+
+	final ABCV activity;
+
+	DeleteFrameDialogListener(ABCV fva) {
+		this.activity = fva;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialogInterface, int position) {
+
+		final File del = new File(ABCV.framePath);
+		boolean deleted = del.delete();
+		if (deleted) {
+
+			Toast.makeText(activity, "Your frame is deleted",
+					Toast.LENGTH_SHORT).show();
+			activity.refreshFrameList();
+		}
+		activity.finish();
+
+	}
+}

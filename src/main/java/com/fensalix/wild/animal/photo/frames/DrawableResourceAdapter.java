@@ -1,0 +1,49 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+
+/**
+ * Grid adapter that shows each resource id directly by resource.
+ */
+public class DrawableResourceAdapter extends BaseAdapter {
+    Context context;
+    int[] resourceIds;
+
+    /**
+     * With this constructor the array stays null, so getCount must not be called.
+     */
+    public DrawableResourceAdapter() {
+        this.context = null;
+        this.resourceIds = null;
+    }
+
+    public DrawableResourceAdapter(Context context, int[] resourceIds) {
+        this.context = context;
+        this.resourceIds = resourceIds;
+    }
+
+    public int getCount() {
+        return this.resourceIds.length;
+    }
+
+    public Object getItem(int position) {
+        return null;
+    }
+
+    public long getItemId(int position) {
+        return (long) position;
+    }
+
+    @SuppressLint({"ViewHolder"})
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = LayoutInflater.from(this.context).inflate(R.layout.abcm, parent, false);
+        ((ImageView) row.findViewById(R.id.imgshader)).setImageResource(this.resourceIds[position]);
+        return row;
+    }
+}

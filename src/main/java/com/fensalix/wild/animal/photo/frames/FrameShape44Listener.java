@@ -1,0 +1,19 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.view.View;
+
+class FrameShape44Listener implements View.OnClickListener {
+    final ABCB activity;
+
+    FrameShape44Listener(ABCB frameEditorActivity) {
+        this.activity = frameEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clears the old mask, then pairs background 44 with mask 44; both numbers must match.
+        this.activity.maskFrame.setMask(null);
+        this.activity.frameLayout.setBackgroundResource(R.drawable.frame_circle_shape44);
+        this.activity.maskFrame.setMask(R.drawable.frame_circle_shape_mask44);
+    }
+}

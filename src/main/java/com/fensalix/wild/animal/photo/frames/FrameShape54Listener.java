@@ -1,0 +1,19 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.view.View;
+
+class FrameShape54Listener implements View.OnClickListener {
+    final ABCB activity;
+
+    FrameShape54Listener(ABCB frameEditorActivity) {
+        this.activity = frameEditorActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Clears the old mask, then pairs background 54 with mask 54; both numbers must match.
+        this.activity.maskFrame.setMask(null);
+        this.activity.frameLayout.setBackgroundResource(R.drawable.frame_circle_shape54);
+        this.activity.maskFrame.setMask(R.drawable.frame_circle_shape_mask54);
+    }
+}

@@ -1,0 +1,17 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import com.google.android.gms.ads.VideoController;
+
+class FrameVideoListener extends VideoController.VideoLifecycleCallbacks {
+
+	final ABCW activity;
+
+	FrameVideoListener(ABCW adActivity) {
+		activity = adActivity;
+	}
+
+	@Override
+	public void onVideoEnd() {
+		super.onVideoEnd();
+	}
+}

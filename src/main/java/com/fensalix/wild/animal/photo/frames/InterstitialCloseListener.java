@@ -1,0 +1,26 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.content.Intent;
+
+import com.google.android.gms.ads.AdListener;
+
+/**
+ * After the splash interstitial closes, opens MainActivity and finishes the splash so Back does
+ * not return to it.
+ */
+class InterstitialCloseListener extends AdListener {
+    final SplashActivity activity;
+
+    InterstitialCloseListener(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAdClosed() {
+        Intent newIntent = new Intent(this.activity, MainActivity.class);
+        newIntent.setFlags(32768);
+        newIntent.setFlags(67108864);
+        this.activity.startActivity(newIntent);
+        this.activity.finish();
+    }
+}

@@ -1,0 +1,24 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.content.Intent;
+import android.view.View;
+
+class OpenFrameListActivityListener implements View.OnClickListener {
+
+	final ABCU activity;
+
+	OpenFrameListActivityListener(ABCU paramHomeMainContentFragment) {
+		this.activity = paramHomeMainContentFragment;
+	}
+
+	@Override
+	public void onClick(View paramView) {
+
+		if (activity.canNavigate()) {
+			activity.startActivity(new Intent(activity, ABCW.class)
+					.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
+
+		}
+	}
+
+}

@@ -1,0 +1,28 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+
+/**
+ * Click handler that snapshots the editor layout and uses the snapshot as the collage background.
+ */
+class SetWallpaperListener implements View.OnClickListener {
+    final ABCB activity;
+
+    SetWallpaperListener(ABCB activity) {
+        this.activity = activity;
+    }
+
+    public void onClick(View v) {
+        GlobalData.sharedBitmap = ABCB.captureView(this.activity.mainNewLayout);
+        // Capture can yield null; then the dialog stays open and the flag is left unchanged.
+        if (GlobalData.sharedBitmap != null) {
+            this.activity.collageView.setBackground(this.activity.getApplicationContext(), new BitmapDrawable(GlobalData.sharedBitmap));
+            this.activity.editorDialog.dismiss();
+            if (this.activity.isEnabled) {
+                this.activity.isEnabled = false;
+            }
+            System.gc();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.fensalix.wild.animal.photo.frames;
+
+import android.content.Intent;
+
+/**
+ * If no interstitial is ready, goes straight to MainActivity. Otherwise it only shows the ad and
+ * does not navigate.
+ */
+class SplashAdRunnable implements Runnable {
+    final SplashActivity activity;
+
+    SplashAdRunnable(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // A null ad and an unloaded ad are treated the same way.
+        if (this.activity.interstitialAd == null || !this.activity.interstitialAd.isLoaded()) {
+            Intent intent = new Intent(this.activity, MainActivity.class);
+            intent.setFlags(32768);
+            intent.setFlags(67108864);
+            this.activity.startActivity(intent);
+            this.activity.finish();
+            return;
+        }
+        this.activity.interstitialAd.show();
+    }
+}
