@@ -40,9 +40,8 @@ public class Adnetwork_5 extends Activity {
 		setContentView(R.layout.abcd);
 
 		try {
-			// Extends a static field in place; AppListTask compares each downloaded link against
-			// the result.
-			AppConfig.ownMarketLink = AppConfig.ownMarketLink + getPackageName();
+			// AppListTask compares each downloaded link against the result.
+			AppConfig.ownMarketLink = AppConfig.marketLinkPrefix + getPackageName();
 
 			closeButton = (Button) findViewById(R.id.closebutton);
 			noButton = (Button) findViewById(R.id.nobutton);
@@ -94,7 +93,7 @@ public class Adnetwork_5 extends Activity {
 		try {
 			gridView = (GridView) findViewById(R.id.mainGrid);
 
-			adapter = new AppGridAdapter(Adnetwork_5.this, AppData.appIcons);
+			adapter = new AppGridAdapter(Adnetwork_5.this, AdAppData.appIcons);
 			gridView.setAdapter(adapter);
 		} catch (Exception e) {
 		}

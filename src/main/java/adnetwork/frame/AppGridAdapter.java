@@ -68,10 +68,10 @@ public class AppGridAdapter extends BaseAdapter {
 
 			final ProgressBar pb = (ProgressBar) vi.findViewById(R.id.pb);
 
-			// Reads AppData.appIcons by position, not the constructor list. The two only match
-			// while that list is AppData.appIcons.
+			// Reads AdAppData.appIcons by position, not the constructor list. The two only match
+			// while that list is AdAppData.appIcons.
 			g_2.a().a(
-					(String) AppData.appIcons.get(position),
+					(String) AdAppData.appIcons.get(position),
 					appIconImg, activity.displayOptions, new IconLoadingListener(this, pb),
 					new IconProgressListener(this, pb));
 

@@ -11,7 +11,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Downloads the app list and fills AppData.appLinks and AppData.appIcons index for index. The grid
+ * Downloads the app list and fills AdAppData.appLinks and AdAppData.appIcons index for index. The grid
  * is built afterwards.
  */
 public class AppListTask extends AsyncTask<String, Integer, String> {
@@ -39,8 +39,8 @@ public class AppListTask extends AsyncTask<String, Integer, String> {
 
 			// Both lists are replaced before parsing, so a null response leaves them empty and the
 			// grid has no cells.
-			AppData.appLinks = new ArrayList();
-			AppData.appIcons = new ArrayList();
+			AdAppData.appLinks = new ArrayList();
+			AdAppData.appIcons = new ArrayList();
 
 			if (json != null) {
 				applications = json.getJSONArray("Applications");
@@ -58,13 +58,13 @@ public class AppListTask extends AsyncTask<String, Integer, String> {
 					// icon. Both lists stay aligned by index.
 					if (AppConfig.ownMarketLink.equalsIgnoreCase(jObject
 							.getString("ap_link"))) {
-						AppData.appLinks
+						AdAppData.appLinks
 								.add(AppConfig.marketLinkPrefix);
-						AppData.appIcons.add(AppConfig.defaultIconUrl);
+						AdAppData.appIcons.add(AppConfig.defaultIconUrl);
 					} else {
-						AppData.appLinks.add(jObject
+						AdAppData.appLinks.add(jObject
 								.getString("ap_link"));
-						AppData.appIcons.add(jObject
+						AdAppData.appIcons.add(jObject
 								.getString("ap_icon"));
 
 					}

@@ -218,7 +218,7 @@ public class EffectImageLoader {
 				} else if (effecttype == FilterEffect.DXeffect22) {
 					dest = EffectFilters.dxEffect22(sourceBitmap);
 				} else if (effecttype == FilterEffect.DXeffect23) {
-					dest = EffectFilters.dxEffect22(sourceBitmap);
+					dest = EffectFilters.dxEffect23(sourceBitmap);
 				} else if (effecttype == FilterEffect.DXeffect24) {
 					dest = EffectFilters.dxEffect24(sourceBitmap);
 				} else if (effecttype == FilterEffect.DXeffect25) {

@@ -3,9 +3,9 @@ package com.fensalix.wild.animal.photo.frames;
 import com.google.android.gms.ads.AdListener;
 
 class BannerAdListener extends AdListener {
-    final AdActivity activity;
+    final ABCW activity;
 
-    BannerAdListener(AdActivity activity) {
+    BannerAdListener(ABCW activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * the two must stay paired.
  */
 class CategoryOneClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    CategoryOneClickListener(FrameEditorActivity activity) {
+    CategoryOneClickListener(ABCB activity) {
         this.activity = activity;
     }
 

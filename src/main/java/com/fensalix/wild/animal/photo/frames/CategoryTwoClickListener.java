@@ -7,9 +7,9 @@ import android.view.View;
  * the two must stay paired.
  */
 class CategoryTwoClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    CategoryTwoClickListener(FrameEditorActivity activity) {
+    CategoryTwoClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * the two must stay paired.
  */
 class CategoryZeroClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    CategoryZeroClickListener(FrameEditorActivity activity) {
+    CategoryZeroClickListener(ABCB activity) {
         this.activity = activity;
     }
 

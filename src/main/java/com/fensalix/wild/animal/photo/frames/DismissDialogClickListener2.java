@@ -7,10 +7,10 @@ import android.view.View;
  * Closes only the dialog passed in. The editor state is left unchanged.
  */
 class DismissDialogClickListener2 implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
     private final Dialog dialog;
 
-    DismissDialogClickListener2(FrameEditorActivity activity, Dialog dialog) {
+    DismissDialogClickListener2(ABCB activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

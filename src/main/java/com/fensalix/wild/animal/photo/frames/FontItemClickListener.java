@@ -9,9 +9,9 @@ import android.widget.AdapterView;
  * text.
  */
 class FontItemClickListener implements AdapterView.OnItemClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    FontItemClickListener(FrameEditorActivity activity) {
+    FontItemClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
  * is consumed.
  */
 class GestureTouchListener implements View.OnTouchListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    GestureTouchListener(FrameEditorActivity activity) {
+    GestureTouchListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * After the splash interstitial closes, opens MainActivity and finishes the splash so Back does
+ * After the splash interstitial closes, opens ABCU and finishes the splash so Back does
  * not return to it.
  */
 class InterstitialCloseListener extends AdListener {
@@ -17,7 +17,7 @@ class InterstitialCloseListener extends AdListener {
 
     @Override
     public void onAdClosed() {
-        Intent newIntent = new Intent(this.activity, MainActivity.class);
+        Intent newIntent = new Intent(this.activity, ABCU.class);
         newIntent.setFlags(32768);
         newIntent.setFlags(67108864);
         this.activity.startActivity(newIntent);

@@ -6,9 +6,9 @@ import android.view.View;
  * Hides the soft keyboard when the view loses focus. Gaining focus does nothing.
  */
 class KeyboardHideFocusListener implements View.OnFocusChangeListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    KeyboardHideFocusListener(FrameEditorActivity activity) {
+    KeyboardHideFocusListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -11,9 +11,9 @@ import com.google.android.gms.ads.formats.UnifiedNativeAdView;
  * before it.
  */
 class NativeAdLoadedListener3 implements UnifiedNativeAd.OnUnifiedNativeAdLoadedListener {
-    final AdActivity activity;
+    final ABCW activity;
 
-    NativeAdLoadedListener3(AdActivity activity) {
+    NativeAdLoadedListener3(ABCW activity) {
         this.activity = activity;
     }
 

@@ -11,7 +11,7 @@ class NextClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         // From the last page, wraps round to the first.
-        if (this.activity.pager.getCurrentItem() == GlobalData.pcpeSmallFrameIds.length - 1) {
+        if (this.activity.pager.getCurrentItem() == AppConfig.pcpeSmallFrameIds.length - 1) {
             this.activity.pager.setCurrentItem(0);
         } else {
             this.activity.pager.setCurrentItem(this.activity.pager.getCurrentItem() + 1);

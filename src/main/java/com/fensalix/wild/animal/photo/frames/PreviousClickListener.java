@@ -12,7 +12,7 @@ class PreviousClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // From the first page, wraps round to the last.
         if (this.activity.pager.getCurrentItem() == 0) {
-            this.activity.pager.setCurrentItem(GlobalData.pcpeSmallFrameIds.length - 1);
+            this.activity.pager.setCurrentItem(AppConfig.pcpeSmallFrameIds.length - 1);
         } else {
             this.activity.pager.setCurrentItem(this.activity.pager.getCurrentItem() - 1);
             // This check runs after the move, so it reads the new page: stepping back onto page 41

@@ -54,7 +54,7 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
         }
         new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(ABCB.imagePath), new Integer(0).toString());
         // Ad counter is reset only after a successful save.
-        GlobalData.adCounter = 0;
+        AppConfig.adCounter = 0;
         Toast.makeText(this.activity, "Please Wait.... Save Your Creation", 0).show();
         Intent intent = new Intent(this.activity, ABCD.class);
         // The share screen is started before the interstitial is requested, so the ad appears over

@@ -15,10 +15,10 @@ import java.io.ByteArrayOutputStream;
  * not anything was added.
  */
 class SaveTextClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
     private final Dialog dialog;
 
-    SaveTextClickListener(FrameEditorActivity activity, Dialog dialog) {
+    SaveTextClickListener(ABCB activity, Dialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

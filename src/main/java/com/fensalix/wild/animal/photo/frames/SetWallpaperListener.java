@@ -14,10 +14,10 @@ class SetWallpaperListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        GlobalData.sharedBitmap = ABCB.captureView(this.activity.mainNewLayout);
+        AppConfig.sharedBitmap = ABCB.captureView(this.activity.mainNewLayout);
         // Capture can yield null; then the dialog stays open and the flag is left unchanged.
-        if (GlobalData.sharedBitmap != null) {
-            this.activity.collageView.setBackground(this.activity.getApplicationContext(), new BitmapDrawable(GlobalData.sharedBitmap));
+        if (AppConfig.sharedBitmap != null) {
+            this.activity.collageView.setBackground(this.activity.getApplicationContext(), new BitmapDrawable(AppConfig.sharedBitmap));
             this.activity.editorDialog.dismiss();
             if (this.activity.isEnabled) {
                 this.activity.isEnabled = false;

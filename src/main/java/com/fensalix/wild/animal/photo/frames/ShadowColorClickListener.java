@@ -9,9 +9,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * applies the result.
  */
 class ShadowColorClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    ShadowColorClickListener(FrameEditorActivity activity) {
+    ShadowColorClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * seen.
  */
 class ShadowResetClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    ShadowResetClickListener(FrameEditorActivity activity) {
+    ShadowResetClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * hidden so it does not cover it.
  */
 class ShowFirstPanelClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    ShowFirstPanelClickListener(FrameEditorActivity activity) {
+    ShowFirstPanelClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * is hidden as well.
  */
 class ShowSecondPanelClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    ShowSecondPanelClickListener(FrameEditorActivity activity) {
+    ShowSecondPanelClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.view.View;
  * hidden as well.
  */
 class ShowThirdPanelClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    ShowThirdPanelClickListener(FrameEditorActivity activity) {
+    ShowThirdPanelClickListener(ABCB activity) {
         this.activity = activity;
     }
 

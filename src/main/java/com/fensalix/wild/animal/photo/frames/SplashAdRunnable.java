@@ -3,7 +3,7 @@ package com.fensalix.wild.animal.photo.frames;
 import android.content.Intent;
 
 /**
- * If no interstitial is ready, goes straight to MainActivity. Otherwise it only shows the ad and
+ * If no interstitial is ready, goes straight to ABCU. Otherwise it only shows the ad and
  * does not navigate.
  */
 class SplashAdRunnable implements Runnable {
@@ -17,7 +17,7 @@ class SplashAdRunnable implements Runnable {
     public void run() {
         // A null ad and an unloaded ad are treated the same way.
         if (this.activity.interstitialAd == null || !this.activity.interstitialAd.isLoaded()) {
-            Intent intent = new Intent(this.activity, MainActivity.class);
+            Intent intent = new Intent(this.activity, ABCU.class);
             intent.setFlags(32768);
             intent.setFlags(67108864);
             this.activity.startActivity(intent);

@@ -9,9 +9,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * itself.
  */
 class TextColorClickListener implements View.OnClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    TextColorClickListener(FrameEditorActivity activity) {
+    TextColorClickListener(ABCB activity) {
         this.activity = activity;
     }
 

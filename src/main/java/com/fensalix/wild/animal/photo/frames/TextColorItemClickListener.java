@@ -9,9 +9,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
  * Position 8 opens a custom color picker. Every other position takes a preset from colorValues.
  */
 class TextColorItemClickListener implements AdapterView.OnItemClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    TextColorItemClickListener(FrameEditorActivity activity) {
+    TextColorItemClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -7,9 +7,9 @@ import android.text.TextWatcher;
  * Resizes the preview text by input length and mirrors the input into it on every change.
  */
 class TextSizeWatcher implements TextWatcher {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    TextSizeWatcher(FrameEditorActivity activity) {
+    TextSizeWatcher(ABCB activity) {
         this.activity = activity;
     }
 

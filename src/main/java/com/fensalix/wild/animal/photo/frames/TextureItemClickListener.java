@@ -10,9 +10,9 @@ import android.widget.AdapterView;
  * Fills the preview text with the tapped texture by using it as a paint shader.
  */
 class TextureItemClickListener implements AdapterView.OnItemClickListener {
-    final FrameEditorActivity activity;
+    final ABCB activity;
 
-    TextureItemClickListener(FrameEditorActivity activity) {
+    TextureItemClickListener(ABCB activity) {
         this.activity = activity;
     }
 

@@ -1,0 +1,23 @@
+package adnetwork.frame;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows an icon's download progress in percent on the cell's spinner.
+ */
+class IconProgressListener implements com.a.a.b.f.b_2 {
+
+	final AppGridAdapter adapter;
+	private final ProgressBar progressBar;
+
+	IconProgressListener(AppGridAdapter adapter, ProgressBar progressBar) {
+		this.adapter = adapter;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void a(String imageUri, View view, int current, int total) {
+		progressBar.setProgress(Math.round(100.0F * current / total));
+	}
+}

@@ -1,0 +1,5 @@
+package com.garnobex;
+
+public class EffectConfig {
+	public static String prefix = "";
+}

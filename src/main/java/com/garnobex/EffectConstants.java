@@ -1,0 +1,5 @@
+package com.garnobex;
+
+public class EffectConstants {
+	public static String part = "";
+}
