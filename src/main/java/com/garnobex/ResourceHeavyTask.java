@@ -23,8 +23,6 @@ class ResourceHeavyTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		for (FilterEffect effect : EffectData.effects) {
-			if (isCancelled())
-				break;
 			Bitmap bmp = owner.applyEffect(effect, "");
 			owner.bitmapCache.put(effect, new WeakReference<Bitmap>(bmp));
 		}

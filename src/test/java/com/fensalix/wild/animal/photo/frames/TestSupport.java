@@ -2,6 +2,8 @@ package com.fensalix.wild.animal.photo.frames;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import appserver.AppListServer;
@@ -10,13 +12,15 @@ import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the app's own threads, and the app-list server stand-in. */
-final class TestSupport {
+public final class TestSupport {
 
     /** Runs the main looper until the condition holds: tasks and image loads end on their own threads. */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -30,8 +34,20 @@ final class TestSupport {
         }
     }
 
+    /** Writes text to the file name in folder. */
+    public static File write(File folder, String name, String text) throws IOException {
+        File file = new File(folder, name);
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** Takes the network away, as ConnectivityManager reports it. */
+    public static void offline(Context context) {
+        shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
     /** Serves folder on 127.0.0.1 and points AppConfig.baseUrl at it. */
-    static HttpServer serve(File folder, int port) throws IOException {
+    public static HttpServer serve(File folder, int port) throws IOException {
         HttpServer server = AppListServer.start(folder, port);
         AppConfig.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server;
