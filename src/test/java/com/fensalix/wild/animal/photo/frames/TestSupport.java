@@ -2,8 +2,13 @@ package com.fensalix.wild.animal.photo.frames;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Context;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 
 import appserver.AppListServer;
@@ -14,6 +19,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 /** Waiting for the app's own threads, and the app-list server stand-in. */
@@ -51,5 +59,50 @@ public final class TestSupport {
         HttpServer server = AppListServer.start(folder, port);
         AppConfig.baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server;
+    }
+
+    /** The media index, as far as the app talks to it: files scanned in, rows deleted. */
+    public static class MediaIndex extends ContentProvider {
+        public static final List<String> scanned = new CopyOnWriteArrayList<String>();
+        public static final List<String> deleted = new CopyOnWriteArrayList<String>();
+
+        @Override
+        public Bundle call(String method, String arg, Bundle extras) {
+            if ("scan_file".equals(method)) {
+                scanned.add(arg);
+            }
+            return new Bundle();
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            deleted.add(uri + " " + selection + " " + Arrays.toString(selectionArgs));
+            return 1;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            return null;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
     }
 }
