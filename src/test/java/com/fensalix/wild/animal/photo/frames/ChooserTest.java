@@ -40,14 +40,13 @@ public class ChooserTest {
         assertEquals(84, chooser.pager.getAdapter().getCount());
         ViewGroup page = (ViewGroup) chooser.pager.getChildAt(chooser.pager.getChildCount() - 1);
         ImageView image = (ImageView) page.findViewById(R.id.appicon);
-        TestSupport.waitFor(() -> image.getDrawable() instanceof BitmapDrawable);
+        TestSupport.waitFor(() -> page.findViewById(R.id.pb).getVisibility() == 8);
         Bitmap shown = ((BitmapDrawable) image.getDrawable()).getBitmap();
         assertEquals(60 + 4, shown.getWidth());
         assertEquals(80 + 4, shown.getHeight());
         assertEquals(Color.WHITE, shown.getPixel(1, 1));
         assertEquals(Color.WHITE, shown.getPixel(63, 83));
         assertTrue(shown.getPixel(2, 2) != Color.WHITE);
-        assertEquals(8, page.findViewById(R.id.pb).getVisibility());
     }
 
     @Test

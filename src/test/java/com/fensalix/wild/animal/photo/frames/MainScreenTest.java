@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class MainScreenTest {
 
         View cell = grid.getAdapter().getView(1 - own, null, grid);
         TestSupport.waitFor(() -> ((ViewGroup) cell).getChildAt(1).getVisibility() == View.GONE);
-        assertNotNull(((ImageView) cell.findViewById(R.id.appicon)).getDrawable());
+        assertEquals(64, ((BitmapDrawable) ((ImageView) cell.findViewById(R.id.appicon)).getDrawable()).getBitmap().getWidth());
         assertEquals(AppConfig.screenWidth / 5.5, cell.findViewById(R.id.appicon).getLayoutParams().width, 1);
 
         cell.performClick();
