@@ -14,16 +14,12 @@ import com.fensalix.wild.animal.photo.frames.ABCU;
 import com.fensalix.wild.animal.photo.frames.AppConfig;
 import com.fensalix.wild.animal.photo.frames.R;
 import com.fensalix.wild.animal.photo.frames.TestSupport;
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -33,18 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class ExitScreenTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private HttpServer server;
-
-    @Before
-    public void serve() throws Exception {
-        server = TestSupport.serve(folder.getRoot(), 0);
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
+    public TestSupport.ServedFolder folder = new TestSupport.ServedFolder();
 
     @Test
     public void exitScreenListsAppsAndOpensTheTappedLink() throws Exception {

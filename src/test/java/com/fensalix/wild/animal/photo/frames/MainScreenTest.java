@@ -23,16 +23,12 @@ import android.widget.ImageView;
 import adnetwork.frame.AdAppData;
 import adnetwork.frame.Adnetwork_5;
 
-import com.sun.net.httpserver.HttpServer;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -43,18 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     @Rule
-    public TemporaryFolder folder = new TemporaryFolder();
-    private HttpServer server;
-
-    @Before
-    public void serve() throws Exception {
-        server = TestSupport.serve(folder.getRoot(), 0);
-    }
-
-    @After
-    public void stop() {
-        server.stop(0);
-    }
+    public TestSupport.ServedFolder folder = new TestSupport.ServedFolder();
 
     private ABCU start() {
         return Robolectric.buildActivity(ABCU.class).setup().get();

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import org.junit.rules.TemporaryFolder;
+
 /** Waiting for the app's own threads, and the app-list server stand-in. */
 public final class TestSupport {
 
@@ -52,6 +54,23 @@ public final class TestSupport {
     /** Takes the network away, as ConnectivityManager reports it. */
     public static void offline(Context context) {
         shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    /** A temporary folder served on 127.0.0.1 while the test runs, with AppConfig.baseUrl pointed at it. */
+    public static class ServedFolder extends TemporaryFolder {
+        private HttpServer server;
+
+        @Override
+        protected void before() throws Throwable {
+            super.before();
+            server = serve(getRoot(), 0);
+        }
+
+        @Override
+        protected void after() {
+            server.stop(0);
+            super.after();
+        }
     }
 
     /** Serves folder on 127.0.0.1 and points AppConfig.baseUrl at it. */
