@@ -33,8 +33,7 @@ public class AmbilWarnaDialog {
         LinearLayout layout = new LinearLayout(context);
         layout.setOrientation(LinearLayout.VERTICAL);
         preview = new View(context);
-        preview.setMinimumHeight(120);
-        layout.addView(preview);
+        layout.addView(preview, LinearLayout.LayoutParams.MATCH_PARENT, 120);
         SeekBar.OnSeekBarChangeListener update = new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {

@@ -11,7 +11,7 @@ import android.view.View;
 import java.util.ArrayList;
 
 /**
- * The editor's picture: a background filling the view and added pictures on top, each of which a
+ * The editor's picture: a background fitted to the view and added pictures on top, each of which a
  * finger can drag.
  */
 public class CollageView extends View {
@@ -41,7 +41,13 @@ public class CollageView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         if (background != null) {
-            background.setBounds(0, 0, getWidth(), getHeight());
+            // Scaled to fit the view with its proportions kept, in the middle.
+            float scale = Math.min((float) getWidth() / background.getIntrinsicWidth(),
+                    (float) getHeight() / background.getIntrinsicHeight());
+            int width = Math.round(background.getIntrinsicWidth() * scale);
+            int height = Math.round(background.getIntrinsicHeight() * scale);
+            background.setBounds((getWidth() - width) / 2, (getHeight() - height) / 2,
+                    (getWidth() + width) / 2, (getHeight() + height) / 2);
             background.draw(canvas);
         }
         for (Drawable picture : pictures) {

@@ -15,9 +15,11 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 
 import com.garnobex.EFFECTP;
 
@@ -30,6 +32,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -59,11 +62,13 @@ public class EditorTest {
         editor.findViewById(R.id.photo).performClick();
         Intent pick = shadowOf(editor).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
+        assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, pick.getData());
+        assertEquals("image/*", pick.getType());
         shadowOf(editor).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void touch(View view, int action, float x, float y) {
+    static void touch(View view, int action, float x, float y) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, SystemClock.uptimeMillis(), action, x, y, 0));
     }
 
@@ -81,6 +86,15 @@ public class EditorTest {
         TestSupport.waitFor(() -> !loading.isShowing());
         Bitmap expected = BitmapFactory.decodeResource(editor.getResources(), R.drawable.pcpe_frame_7);
         assertTrue(shown(frame).sameAs(expected));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-hdpi")
+    public void eachBarLabelFitsOnOneLineOnAPhone() {
+        ViewGroup bar = (ViewGroup) open().findViewById(R.id.back).getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            assertEquals(1, ((Button) bar.getChildAt(i)).getLineCount());
+        }
     }
 
     @Test
@@ -167,6 +181,17 @@ public class EditorTest {
         shadowOf(Looper.getMainLooper()).idle();
         editor.editorDialog.findViewById(R.id.set).performClick();
         assertFalse(editor.editorDialog.isShowing());
-        assertEquals(PHOTO, ABCB.captureView(collage).getPixel(collage.getWidth() / 2, collage.getHeight() / 2));
+        Bitmap shot = ABCB.captureView(collage);
+        assertEquals(PHOTO, shot.getPixel(shot.getWidth() / 2, shot.getHeight() / 2));
+        // The square shape keeps its proportions in the taller collage.
+        int across = 0, down = 0;
+        for (int x = 0; x < shot.getWidth(); x++) {
+            across += shot.getPixel(x, shot.getHeight() / 2) == PHOTO ? 1 : 0;
+        }
+        for (int y = 0; y < shot.getHeight(); y++) {
+            down += shot.getPixel(shot.getWidth() / 2, y) == PHOTO ? 1 : 0;
+        }
+        assertTrue(shot.getHeight() > shot.getWidth());
+        assertEquals(across, down, 2);
     }
 }

@@ -63,14 +63,25 @@ public class TextToolTest {
         }
     }
 
-    /** Moves the open colour picker's sliders to color, then presses OK or Cancel. */
+    /**
+     * Drags each slider of the open colour picker with a finger to an end, to the colour whose channels
+     * are each 0 or 255, then presses OK or Cancel.
+     */
     private static void pick(int color, int button) {
+        idle();
         AlertDialog picker = ShadowAlertDialog.getLatestAlertDialog();
+        View window = picker.getWindow().getDecorView();
         List<SeekBar> bars = new ArrayList<SeekBar>();
-        seekBars(picker.getWindow().getDecorView(), bars);
+        seekBars(window, bars);
         int[] channels = { Color.alpha(color), Color.red(color), Color.green(color), Color.blue(color) };
         for (int i = 0; i < 4; i++) {
-            bars.get(i).setProgress(channels[i]);
+            int[] at = new int[2];
+            bars.get(i).getLocationInWindow(at);
+            float y = at[1] + bars.get(i).getHeight() / 2f;
+            float end = channels[i] == 0 ? 0 : window.getWidth();
+            EditorTest.touch(window, MotionEvent.ACTION_DOWN, at[0] + bars.get(i).getWidth() / 2f, y);
+            EditorTest.touch(window, MotionEvent.ACTION_MOVE, end, y);
+            EditorTest.touch(window, MotionEvent.ACTION_UP, end, y);
         }
         picker.getButton(button).performClick();
         idle();
@@ -137,8 +148,8 @@ public class TextToolTest {
         tap(editor.colorGrid, 2);
         assertEquals(editor.colorValues[2], editor.previewText.getCurrentTextColor());
         tap(editor.colorGrid, 8);
-        pick(0xff123456, DialogInterface.BUTTON_POSITIVE);
-        assertEquals(0xff123456, editor.previewText.getCurrentTextColor());
+        pick(0xff00ffff, DialogInterface.BUTTON_POSITIVE);
+        assertEquals(0xff00ffff, editor.previewText.getCurrentTextColor());
         assertNull(editor.previewText.getPaint().getShader());
     }
 
