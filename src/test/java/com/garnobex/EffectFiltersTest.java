@@ -76,16 +76,20 @@ public class EffectFiltersTest {
     public void prefetchedEffectsAreShownWithoutRender() throws Exception {
         EffectImageLoader loader = new EffectImageLoader(context, 0, 100, 100);
         loader.setSourceBitmap(source());
+        // Holds each bitmap as it is stored, so a collection cannot clear the cache's weak reference.
+        Map<FilterEffect, Bitmap> strong = Collections.synchronizedMap(new HashMap<>());
+        loader.bitmapCache = new HashMap() {
+            @Override
+            public Object put(Object key, Object value) {
+                Object old = super.put(key, value);
+                strong.put((FilterEffect) key, (Bitmap) ((WeakReference<?>) value).get());
+                return old;
+            }
+        };
         loader.prefetch();
-        Map<FilterEffect, Bitmap> strong = new HashMap<>();
         long end = System.currentTimeMillis() + 30000;
         while (strong.size() < EffectData.effects.length && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
-            for (FilterEffect e : EffectData.effects) {
-                WeakReference<?> r = (WeakReference<?>) loader.bitmapCache.get(e);
-                if (r != null && r.get() != null)
-                    strong.put(e, (Bitmap) r.get());
-            }
             Thread.sleep(20);
         }
         assertEquals(EffectData.effects.length, strong.size());
