@@ -24,7 +24,7 @@ class NoButtonListener implements View.OnClickListener {
 		Intent in = new Intent(activity.getApplicationContext(),
 				ABCU.class);
 		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-		in.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 		// finish runs after startActivity, so this activity is removed once ABCU is launched.
 		activity.startActivity(in);
 		activity.finish();

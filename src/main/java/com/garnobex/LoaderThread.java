@@ -23,8 +23,8 @@ class LoaderThread extends Thread {
 		// Runs until it is interrupted or memory runs out. Either case ends the thread for good.
 		while (true) {
 			try {
-				if (owner.jobQueue.requests.size() == 0) {
-					synchronized (owner.jobQueue.requests) {
+				synchronized (owner.jobQueue.requests) {
+					if (owner.jobQueue.requests.size() == 0) {
 						owner.jobQueue.requests.wait();
 					}
 				}

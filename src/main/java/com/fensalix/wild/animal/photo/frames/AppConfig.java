@@ -13,7 +13,7 @@ import org.json.JSONException;
 
 public class AppConfig extends Application {
     public static Boolean adEnabled = false;
-    public static String baseUrl = "http://apps.example/PCPE/";
+    public static String baseUrl = "https://apps.example/PCPE/";
     public static String defaultIconUrl = "";
     public static String marketLinkPrefix = "market://details?id=";
     public static String ownMarketLink = "market://details?id=";

@@ -19,7 +19,7 @@ class InterstitialCloseListener extends AdListener {
     public void onAdClosed() {
         Intent newIntent = new Intent(this.activity, ABCU.class);
         newIntent.setFlags(32768);
-        newIntent.setFlags(67108864);
+        newIntent.addFlags(67108864);
         this.activity.startActivity(newIntent);
         this.activity.finish();
     }

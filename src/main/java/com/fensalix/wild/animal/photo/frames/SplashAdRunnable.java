@@ -19,7 +19,7 @@ class SplashAdRunnable implements Runnable {
         if (this.activity.interstitialAd == null || !this.activity.interstitialAd.isLoaded()) {
             Intent intent = new Intent(this.activity, ABCU.class);
             intent.setFlags(32768);
-            intent.setFlags(67108864);
+            intent.addFlags(67108864);
             this.activity.startActivity(intent);
             this.activity.finish();
             return;
