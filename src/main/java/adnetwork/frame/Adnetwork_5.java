@@ -8,13 +8,12 @@ import android.widget.Button;
 import android.widget.GridView;
 import android.widget.Toast;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
 import com.garnobex.EffectConstants;
 import com.fensalix.wild.animal.photo.frames.ABCMNO;
 import com.fensalix.wild.animal.photo.frames.AppConfig;
 import com.fensalix.wild.animal.photo.frames.R;
 import com.fensalix.wild.animal.photo.frames.RemoteImageAdapter;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 /**
  * Shows a grid of app icons fetched from the network, with a close button and a "no" button.
@@ -32,7 +31,7 @@ public class Adnetwork_5 extends Activity {
 
 	Button closeButton, noButton;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -65,14 +64,14 @@ public class Adnetwork_5 extends Activity {
 
 				// AppGridAdapter reads these options. The grid is only populated after this
 				// download, so they are always set by then.
-				displayOptions = new f_2()
-						.a(R.drawable.ic_stub)
-						.b(R.drawable.ic_empty)
-						.c(R.drawable.ic_error)
-						.a(true)
-						.b(true)
-						.c(true).a(Bitmap.Config.RGB_565)
-						.a();
+				displayOptions = new DisplayImageOptions.Builder()
+						.showImageOnLoading(R.drawable.ic_stub)
+						.showImageForEmptyUri(R.drawable.ic_empty)
+						.showImageOnFail(R.drawable.ic_error)
+						.cacheInMemory(true)
+						.cacheOnDisk(true)
+						.considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+						.build();
 
 				new AppListTask(Adnetwork_5.this).execute();
 

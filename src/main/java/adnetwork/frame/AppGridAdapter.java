@@ -9,9 +9,9 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
 import com.fensalix.wild.animal.photo.frames.AppConfig;
 import com.fensalix.wild.animal.photo.frames.R;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -70,7 +70,7 @@ public class AppGridAdapter extends BaseAdapter {
 
 			// Reads AdAppData.appIcons by position, not the constructor list. The two only match
 			// while that list is AdAppData.appIcons.
-			g_2.a().a(
+			ImageLoader.getInstance().displayImage(
 					(String) AdAppData.appIcons.get(position),
 					appIconImg, activity.displayOptions, new IconLoadingListener(this, pb),
 					new IconProgressListener(this, pb));

@@ -3,10 +3,12 @@ package adnetwork.frame;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
 /**
  * Shows an icon's download progress in percent on the cell's spinner.
  */
-class IconProgressListener implements com.a.a.b.f.b_2 {
+class IconProgressListener implements ImageLoadingProgressListener {
 
 	final AppGridAdapter adapter;
 	private final ProgressBar progressBar;
@@ -17,7 +19,7 @@ class IconProgressListener implements com.a.a.b.f.b_2 {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		progressBar.setProgress(Math.round(100.0F * current / total));
 	}
 }

@@ -21,12 +21,12 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.garnobex.EFFECTP;
 import com.garnobex.EffectImageLoader;
 import com.garnobex.OnItemLockedListener;
 import com.google.android.gms.ads.InterstitialAd;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -106,7 +106,7 @@ public class ABCB extends Activity implements OnItemLockedListener {
         findViewById(R.id.help).setOnClickListener(new CallbackClickListener(this));
         findViewById(R.id.save).setOnClickListener(new StartTaskClickListener(this));
         Dialog frameLoading = ProgressDialog.show(this, null, "Loading...");
-        g_2.a().a("drawable://" + AppConfig.selectedIndex, (ImageView) findViewById(R.id.frameImage), new f_2().a(true).a(),
+        ImageLoader.getInstance().displayImage("drawable://" + AppConfig.selectedIndex, (ImageView) findViewById(R.id.frameImage), new DisplayImageOptions.Builder().cacheInMemory(true).build(),
                 new DismissDialogImageListener(this, frameLoading), new EmptyImageProgressListener(this));
         createEditorDialog();
         loadInterstitial();

@@ -10,8 +10,7 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.widget.GridView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 import adnetwork.frame.AdAppData;
 import adnetwork.frame.Adnetwork_5;
@@ -21,15 +20,16 @@ import adnetwork.frame.Adnetwork_5;
  * read from the app-list server.
  */
 public class ABCU extends Activity {
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.main);
         AppConfig.ownMarketLink = AppConfig.marketLinkPrefix + getPackageName();
-        displayOptions = new f_2().a(R.drawable.ic_stub).b(R.drawable.ic_empty).c(R.drawable.ic_error)
-                .a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub)
+                .showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         findViewById(R.id.start).setOnClickListener(new OpenAppActivityListener(this));
         findViewById(R.id.myFrames).setOnClickListener(new OpenFrameListActivityListener(this));
         findViewById(R.id.rate).setOnClickListener(new RateAppClickListener(this));

@@ -8,6 +8,9 @@ import android.net.NetworkInfo;
 
 import java.util.Random;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 
@@ -99,6 +102,12 @@ public class AppConfig extends Application {
 
     public static int adCounter;
     public static Bitmap sharedBitmap;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
+    }
 
     public static boolean isNetworkConnected(Context context) {
         final ConnectivityManager connManager = (ConnectivityManager) context

@@ -3,12 +3,16 @@ package com.fensalix.wild.animal.photo.frames;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 
+import com.nostra13.universalimageloader.core.assist.LoadedFrom;
+import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
+import com.nostra13.universalimageloader.core.imageaware.ImageAware;
+
 /**
  * Draws each loaded bitmap onto a larger one with a 2px white border.
  */
-public final class BorderImageProcessor implements com.a.a.b.c.a_2 {
-    public void a(Bitmap bitmap, com.a.a.b.e.a_2 imageAware, com.a.a.b.a.g loadedFrom) {
-        imageAware.a(addBorder(bitmap, 2));
+public final class BorderImageProcessor implements BitmapDisplayer {
+    public void display(Bitmap bitmap, ImageAware imageAware, LoadedFrom loadedFrom) {
+        imageAware.setImageBitmap(addBorder(bitmap, 2));
     }
 
     private Bitmap addBorder(Bitmap bmp, int borderSize) {

@@ -4,13 +4,13 @@ import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.a.a.b.a.b_2;
-import com.a.a.b.f.c;
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 
 /**
- * Closes the given dialog once the overload that receives a Bitmap is called.
+ * Closes the given dialog once the image has loaded.
  */
-class DismissDialogImageListener extends c {
+class DismissDialogImageListener extends SimpleImageLoadingListener {
     final ABCB activity;
     private final Dialog dialog;
 
@@ -20,15 +20,15 @@ class DismissDialogImageListener extends c {
     }
 
     /**
-     * Left empty, so the dialog stays open on this call.
+     * Left empty, so the dialog stays open when loading starts.
      */
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
     }
 
-    public void a(String imageUri, View view, b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
     }
 
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         // Guarded so a dialog that is already dismissed is not dismissed again.
         if (this.dialog.isShowing()) {
             this.dialog.dismiss();

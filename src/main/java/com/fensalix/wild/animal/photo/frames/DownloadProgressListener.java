@@ -3,7 +3,9 @@ package com.fensalix.wild.animal.photo.frames;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class DownloadProgressListener implements com.a.a.b.f.b_2 {
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
+
+class DownloadProgressListener implements ImageLoadingProgressListener {
 
 	final FrameGridAdapter adapter;
 
@@ -14,8 +16,8 @@ class DownloadProgressListener implements com.a.a.b.f.b_2 {
 		this.progressBar = paramProgressBar;
 	}
 	@Override
-	public void a(String arg0, View arg1, int arg2, int arg3) {
-		this.progressBar.setProgress(Math.round(100.0F * arg2 / arg3));
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
+		this.progressBar.setProgress(Math.round(100.0F * current / total));
 	}
 
 }

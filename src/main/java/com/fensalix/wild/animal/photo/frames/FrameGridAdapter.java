@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -59,8 +59,8 @@ public class FrameGridAdapter extends BaseAdapter {
 			iconImageView.getLayoutParams().height = (int) (AppConfig.screenWidth / 5.5);
 			ProgressBar pb = (ProgressBar) layout.findViewById(R.id.pb);
 			
-			g_2.a()
-					.a((String) AdAppData.appIcons.get(position), iconImageView,
+			ImageLoader.getInstance()
+					.displayImage((String) AdAppData.appIcons.get(position), iconImageView,
 							this.activity.displayOptions, new LoadingProgressListener(this, pb),
 							new DownloadProgressListener(this, pb));
 			layout.setTag(Integer.valueOf(position));

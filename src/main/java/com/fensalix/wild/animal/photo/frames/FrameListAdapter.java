@@ -6,16 +6,15 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * One cell per saved picture of ABCW.frameItems; each carries its position as tag.
  */
 class FrameListAdapter extends BaseAdapter {
     final ABCW activity;
-    private final d_2 options = new f_2().a(R.drawable.ic_stub).c(R.drawable.ic_error).a();
+    private final DisplayImageOptions options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageOnFail(R.drawable.ic_error).build();
 
     FrameListAdapter(ABCW activity) {
         this.activity = activity;
@@ -39,7 +38,7 @@ class FrameListAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ImageView cell = (ImageView) LayoutInflater.from(this.activity).inflate(R.layout.abcw, parent, false);
-        g_2.a().a("file://" + this.activity.frameItems.get(position).getSecond(), cell, this.options);
+        ImageLoader.getInstance().displayImage("file://" + this.activity.frameItems.get(position).getSecond(), cell, this.options);
         cell.setTag(position);
         cell.setOnClickListener(new FrameItemClickListener(this.activity));
         return cell;

@@ -4,10 +4,13 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 /**
  * Drives the page spinner. A start resets and shows it, and both failure and success hide it.
  */
-class ImageLoadProgressListener extends com.a.a.b.f.c {
+class ImageLoadProgressListener extends SimpleImageLoadingListener {
     final ImagePagerAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -17,19 +20,19 @@ class ImageLoadProgressListener extends com.a.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         // Reset to 0 so a reused bar does not start from the last image's progress.
         this.progressBar.setProgress(0);
         this.progressBar.setVisibility(0);
     }
 
     @Override
-    public void a(String imageUri, View view, com.a.a.b.a.b_2 failReason) {
+    public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
         this.progressBar.setVisibility(8);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         this.progressBar.setVisibility(8);
     }
 }

@@ -11,10 +11,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
 import com.garnobex.EffectConfig;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
  * Pager over frame thumbnails. Each page inflates its own layout, and the image loader fills it.
@@ -22,7 +21,7 @@ import com.garnobex.EffectConfig;
 public class ImagePagerAdapter extends PagerAdapter {
     public static String basePath = new StringBuilder(String.valueOf(EffectConfig.prefix)).append(AppConfig.fileTypePrefix).append(AppConstants.suffix).append(RemoteImageAdapter.tag).toString();
     Activity activity;
-    d_2 displayOptions;
+    DisplayImageOptions displayOptions;
     /**
      * Only used for its length, which sets the page count.
      */
@@ -33,7 +32,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         this.activity = activity;
         // RGB_565 uses two bytes per pixel instead of four, which halves thumbnail memory. The
         // three drawables cover the stub, empty and error states.
-        this.displayOptions = new f_2().a(R.drawable.ic_stub).b(R.drawable.ic_empty).c(R.drawable.ic_error).a(true).b(true).c(true).a(new BorderImageProcessor()).a(Bitmap.Config.RGB_565).a();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.ic_stub).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.drawable.ic_error).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).displayer(new BorderImageProcessor()).bitmapConfig(Bitmap.Config.RGB_565).build();
     }
 
     @Override
@@ -53,7 +52,7 @@ public class ImagePagerAdapter extends PagerAdapter {
             try {
                 ImageView imageView = (ImageView) imageLayout.findViewById(R.id.appicon);
                 ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.pb);
-                g_2.a().a("drawable://" + AppConfig.pcpeSmallFrameIds[position], imageView, this.displayOptions, new ImageLoadProgressListener(this, spinner), new ImageDownloadProgressListener(this, spinner));
+                ImageLoader.getInstance().displayImage("drawable://" + AppConfig.pcpeSmallFrameIds[position], imageView, this.displayOptions, new ImageLoadProgressListener(this, spinner), new ImageDownloadProgressListener(this, spinner));
             } catch (Exception e) {
             }
         } catch (Exception e2) {

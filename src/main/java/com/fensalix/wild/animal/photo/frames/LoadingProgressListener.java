@@ -4,8 +4,11 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
+import com.nostra13.universalimageloader.core.assist.FailReason;
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
+
 class LoadingProgressListener extends
-		com.a.a.b.f.c {
+		SimpleImageLoadingListener {
 	final FrameGridAdapter adapter;
 
 	private final ProgressBar progressBar;
@@ -16,18 +19,18 @@ class LoadingProgressListener extends
 	}
 
 	@Override
-	public void a(String s, View arg1) {
+	public void onLoadingStarted(String imageUri, View view) {
 		this.progressBar.setProgress(0);
 		this.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
-	public void a(String s, View arg1, com.a.a.b.a.b_2 arg2) {
+	public void onLoadingFailed(String imageUri, View view, FailReason failReason) {
 		this.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
-	public void a(String s, View arg1, Bitmap arg2) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		this.progressBar.setVisibility(View.GONE);
 	}
 }

@@ -8,29 +8,28 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid of drawable resources, loaded through g_2, where a tap reports the resource id.
+ * Grid of drawable resources, loaded through the ImageLoader, where a tap reports the resource id.
  */
 public class RemoteImageAdapter extends BaseAdapter {
     public static String tag = "a";
     Context context;
     private int columns;
     private int[] imageIds;
-    private g_2 imageLoader;
+    private ImageLoader imageLoader;
     OnItemSelectedListener listener;
-    private d_2 options;
+    private DisplayImageOptions options;
 
     public RemoteImageAdapter(Context context, int column, int[] imageIds, OnItemSelectedListener listener) {
         this.context = context;
         this.listener = listener;
         this.columns = column;
         this.imageIds = imageIds;
-        this.imageLoader = g_2.a();
-        this.options = new f_2().a(R.drawable.loader).c(android.R.drawable.ic_menu_gallery).b(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.options = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.loader).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @SuppressLint({"ViewHolder"})
@@ -41,7 +40,7 @@ public class RemoteImageAdapter extends BaseAdapter {
         // was tapped, not its position.
         imageView.setId(this.imageIds[position]);
         String imageUrl = "drawable://" + this.imageIds[position];
-        this.imageLoader.a(imageUrl, imageView, this.options);
+        this.imageLoader.displayImage(imageUrl, imageView, this.options);
         imageView.setOnClickListener(new ImageClickListener(this, imageView));
         return row;
     }
