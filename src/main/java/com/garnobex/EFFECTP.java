@@ -55,14 +55,14 @@ public class EFFECTP extends HorizontalScrollView {
 	}
 
 	/**
-	 * Rebuilds the strip from scratch. alphabet needs at least EffectData.effects.length entries,
+	 * Rebuilds the strip from scratch. effects needs at least EffectData.effects.length entries,
 	 * because the same loop index reads from it.
 	 */
-	public void fillEffects(Context context, EffectImageLoader imageaDownLoader,
+	public void fillEffects(Context context, EffectImageLoader loader,
 			Bitmap bitmap, Bitmap thumbnail, ArrayList categories,
-			Point point, FilterEffect[] alphabet) {
+			Point point, FilterEffect[] effects) {
 		this.context = context;
-		this.loader = imageaDownLoader;
+		this.loader = loader;
 		this.bitmap = bitmap;
 		this.items = categories;
 		this.thumbnail = thumbnail;
@@ -90,16 +90,16 @@ public class EFFECTP extends HorizontalScrollView {
 					(int) (CELL_WIDTH * 0.57)));
 			icon = (ImageButton) item.findViewById(R.id.imageViewCategoryIcon);
 			progressBar = (ProgressBar) item.findViewById(R.id.progressBar1);
-			// Each button's id is its index into alphabet.
+			// Each button's id is its index into effects.
 			icon.setId(i);
 			icon.setOnClickListener(new EffectClickListener(this));
 
 			// The base bitmap stays visible until the filtered preview is posted. LoaderThread
 			// checks this tag before replacing the image.
 			icon.setImageBitmap(bitmap);
-			icon.setTag(alphabet[i]);
+			icon.setTag(effects[i]);
 
-			imageaDownLoader.display(alphabet[i], "", context, icon,
+			loader.display(effects[i], "", context, icon,
 					progressBar);
 
 			layout.addView(item);

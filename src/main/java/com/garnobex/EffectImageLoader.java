@@ -47,12 +47,12 @@ public class EffectImageLoader {
 
 	/**
 	 * Shows the cached preview if its bitmap is still reachable, otherwise queues a render. blur
-	 * travels with the request as LoadRequest.path.
+	 * travels with the request as LoadRequest.blur.
 	 */
-	public void display(FilterEffect url, String blur, Context context,
+	public void display(FilterEffect effect, String blur, Context context,
 			ImageView imageView, View progressBar) {
 		Bitmap bmp = null;
-		WeakReference ref = (WeakReference) bitmapCache.get(url);
+		WeakReference ref = (WeakReference) bitmapCache.get(effect);
 		if (ref != null) {
 			bmp = (Bitmap) (ref).get();
 		}
@@ -60,13 +60,13 @@ public class EffectImageLoader {
 			if (progressBar != null) {
 				// A key whose reference was cleared means the bitmap was built before and then
 				// collected. The spinner stays hidden while it is rebuilt.
-				if (ref != null && bitmapCache.containsKey(url)) {
+				if (ref != null && bitmapCache.containsKey(effect)) {
 					progressBar.setVisibility(View.GONE);
 				} else {
 					progressBar.setVisibility(View.VISIBLE);
 				}
 			}
-			enqueue(url, blur, context, imageView, progressBar);
+			enqueue(effect, blur, context, imageView, progressBar);
 		} else {
 			if (progressBar != null)
 				progressBar.setVisibility(View.GONE);
@@ -74,10 +74,10 @@ public class EffectImageLoader {
 		}
 	}
 
-	private void enqueue(FilterEffect url, String blur, Context context,
+	private void enqueue(FilterEffect effect, String blur, Context context,
 			ImageView imageView, View progressBar) {
 		jobQueue.remove(imageView);
-		LoadRequest p = new LoadRequest(this, url, blur, imageView, progressBar);
+		LoadRequest p = new LoadRequest(this, effect, blur, imageView, progressBar);
 		// Push and notifyAll use the same lock the worker waits on, so a waiting LoaderThread
 		// wakes up.
 		synchronized (jobQueue.requests) {
@@ -266,8 +266,8 @@ public class EffectImageLoader {
 	 * Read by applyEffect on the worker thread when each job runs, so a change affects every job
 	 * not yet rendered.
 	 */
-	public void setSourceBitmap(Bitmap sourceBitmap2) {
-		this.sourceBitmap = sourceBitmap2;
+	public void setSourceBitmap(Bitmap sourceBitmap) {
+		this.sourceBitmap = sourceBitmap;
 	}
 
 }

@@ -6,24 +6,23 @@ import android.widget.ImageView;
 import com.fensalix.wild.animal.photo.frames.FilterEffect;
 
 /**
- * One queued render: the effect, the target view, the spinner view, and the blur string held in
- * path.
+ * One queued render: the effect, the target view, the spinner view, and the blur string.
  */
 class LoadRequest {
 
 	final EffectImageLoader owner;
 	public FilterEffect effect;
 	public ImageView view;
-	public View parentView;
-	public String path;
+	public View progressBar;
+	public String blur;
 
 	public LoadRequest(EffectImageLoader owner, FilterEffect effect,
-			String path, ImageView imageView, View parent) {
+			String blur, ImageView imageView, View progressBar) {
 		this.owner = owner;
 		this.effect = effect;
 		view = imageView;
-		this.path = path;
-		this.parentView = parent;
+		this.blur = blur;
+		this.progressBar = progressBar;
 	}
 
 }

@@ -35,15 +35,15 @@ class LoaderThread extends Thread {
 						p = (LoadRequest) (owner).jobQueue.requests.pop();
 					}
 
-					// path carries the blur argument from display. Every queued view must carry a
+					// blur carries the blur argument from display. Every queued view must carry a
 					// FilterEffect tag, because any other tag throws below and ends the thread.
-					Bitmap bmp = (owner).applyEffect(p.effect, p.path);
+					Bitmap bmp = (owner).applyEffect(p.effect, p.blur);
 					(owner).bitmapCache.put(p.effect,
 							new WeakReference<Bitmap>(bmp));
 					// only show the result if the view still waits for this effect
 					if (((FilterEffect) p.view.getTag()).equals(p.effect))
 						p.view.post(new BitmapDisplayer(owner, bmp, p.view,
-								p.parentView));
+								p.progressBar));
 				}
 
 			} catch (OutOfMemoryError e) {

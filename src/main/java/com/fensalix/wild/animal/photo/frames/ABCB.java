@@ -70,11 +70,11 @@ public class ABCB extends Activity implements OnItemLockedListener {
     GestureDetector gestureDetector;
     Point screenSize = new Point();
     Bitmap photo;
-    EffectImageLoader effectSource;
-    EffectImageLoader effectTarget;
-    FilterEffect selectedSticker;
+    EffectImageLoader fullSizeLoader;
+    EffectImageLoader previewLoader;
+    FilterEffect selectedEffect;
     Bitmap cachedBitmap;
-    LoadingDialog effectHelper;
+    LoadingDialog effectLoadingDialog;
 
     EditText textInput;
     TextView previewText;
@@ -106,7 +106,7 @@ public class ABCB extends Activity implements OnItemLockedListener {
         findViewById(R.id.help).setOnClickListener(new CallbackClickListener(this));
         findViewById(R.id.save).setOnClickListener(new StartTaskClickListener(this));
         Dialog frameLoading = ProgressDialog.show(this, null, "Loading...");
-        ImageLoader.getInstance().displayImage("drawable://" + AppConfig.selectedIndex, (ImageView) findViewById(R.id.frameImage), new DisplayImageOptions.Builder().cacheInMemory(true).build(),
+        ImageLoader.getInstance().displayImage("drawable://" + AppConfig.selectedFrameId, (ImageView) findViewById(R.id.frameImage), new DisplayImageOptions.Builder().cacheInMemory(true).build(),
                 new DismissDialogImageListener(this, frameLoading), new EmptyImageProgressListener(this));
         createEditorDialog();
         loadInterstitial();
@@ -195,17 +195,17 @@ public class ABCB extends Activity implements OnItemLockedListener {
     /** Fills the effect strip with previews of the photo. */
     void applyEffectPreview() {
         Bitmap thumbnail = Bitmap.createScaledBitmap(photo, 100, 100, true);
-        effectSource.setSourceBitmap(photo);
-        effectTarget.setSourceBitmap(thumbnail);
+        fullSizeLoader.setSourceBitmap(photo);
+        previewLoader.setSourceBitmap(thumbnail);
         effectView.setOnItemLockedListener(this);
-        effectView.fillEffects(this, effectTarget, thumbnail, thumbnail,
+        effectView.fillEffects(this, previewLoader, thumbnail, thumbnail,
                 new ArrayList<FilterEffect>(Arrays.asList(EffectData.effects)), screenSize, EffectData.effects);
     }
 
     /** Renders the effect at position full size into the photo. */
     @Override
     public void onItemLocked(int position) {
-        selectedSticker = EffectData.effects[position];
+        selectedEffect = EffectData.effects[position];
         new LoadBitmapTask(this).execute();
     }
 

@@ -27,7 +27,7 @@ public class AppConfig extends Application {
     public static int screenWidth, screenHeight;
     public static  String encodedPayload = "M1RMbMRc5DikftkE7rAYaUYVTh7vslN+JcNcfBFU+X8xyFPPwpxNLvFQJseiVH4vepF5Jy+RIx+xHRUIxsUBuoAhtrN151f6BKIRFMPdukQbbwJTXSt0ZQ==";
     public static String moreAppsUrl = "market://search?q=pub:Example+Publisher";
-    public static int selectedIndex;
+    public static int selectedFrameId;
     public static int[] candyFrameIds = { R.drawable.candy1, R.drawable.candy2, R.drawable.candy3, R.drawable.candy4, R.drawable.candy5,
             R.drawable.candy6, R.drawable.candy7, R.drawable.candy8, R.drawable.candy9, R.drawable.candy10 };
 

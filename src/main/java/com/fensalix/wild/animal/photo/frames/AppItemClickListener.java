@@ -17,23 +17,21 @@ class AppItemClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
+    public void onClick(View view) {
         try {
         	// The view's tag holds the clicked position
-        	AdAppData.clickedIndex = paramView.getTag().hashCode();
+        	AdAppData.clickedIndex = view.getTag().hashCode();
         	AdAppData.clickedLink = AdAppData.appLinks.get(AdAppData.clickedIndex).toString();
-            Intent localIntent = new Intent("android.intent.action.VIEW",   Uri.parse(AdAppData.clickedLink));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(AdAppData.clickedLink));
             try {
 
                 
-            	this.adapter.activity.startActivity(localIntent);
+            	this.adapter.activity.startActivity(intent);
 
-            } catch (ActivityNotFoundException localActivityNotFoundException) {
-                String str = "You don't have Google Play installed OR Internet connection";
-
-                Toast.makeText(this.adapter.activity, str, Toast.LENGTH_LONG).show();
+            } catch (ActivityNotFoundException e) {
+                Toast.makeText(this.adapter.activity, "You don't have Google Play installed OR Internet connection", Toast.LENGTH_LONG).show();
             }
-        } catch (Exception localException) {
+        } catch (Exception e) {
 
         }
     }

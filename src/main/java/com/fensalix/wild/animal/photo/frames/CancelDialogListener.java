@@ -7,13 +7,13 @@ class CancelDialogListener implements
 
 	final ABCU activity;
 
-	CancelDialogListener(ABCU paramMainActivity) {
-		this.activity = paramMainActivity;
+	CancelDialogListener(ABCU mainActivity) {
+		this.activity = mainActivity;
 	}
 
 	@Override
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
-		paramDialogInterface.cancel();
+	public void onClick(DialogInterface dialog,
+			int which) {
+		dialog.cancel();
 	}
 }

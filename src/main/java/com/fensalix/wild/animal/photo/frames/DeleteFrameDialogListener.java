@@ -9,12 +9,12 @@ class DeleteFrameDialogListener implements DialogInterface.OnClickListener {
 
 	final ABCV activity;
 
-	DeleteFrameDialogListener(ABCV fva) {
-		this.activity = fva;
+	DeleteFrameDialogListener(ABCV frameViewActivity) {
+		this.activity = frameViewActivity;
 	}
 
 	@Override
-	public void onClick(DialogInterface dialogInterface, int position) {
+	public void onClick(DialogInterface dialogInterface, int which) {
 
 		final File del = new File(ABCV.framePath);
 		boolean deleted = del.delete();

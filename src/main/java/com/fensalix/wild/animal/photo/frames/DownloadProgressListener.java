@@ -11,9 +11,9 @@ class DownloadProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
 
-	DownloadProgressListener(FrameGridAdapter paramg, ProgressBar paramProgressBar) {
-		this.adapter = paramg;
-		this.progressBar = paramProgressBar;
+	DownloadProgressListener(FrameGridAdapter adapter, ProgressBar progressBar) {
+		this.adapter = adapter;
+		this.progressBar = progressBar;
 	}
 	@Override
 	public void onProgressUpdate(String imageUri, View view, int current, int total) {

@@ -8,17 +8,17 @@ class ExitDialogListener implements
 
 	final ABCU activity;
 
-	ExitDialogListener(ABCU paramMainActivity) {
-		this.activity = paramMainActivity;
+	ExitDialogListener(ABCU mainActivity) {
+		this.activity = mainActivity;
 	}
 
 	@Override
 	@SuppressLint("InlinedApi")
-	public void onClick(DialogInterface paramDialogInterface,
-			int paramInt) {
+	public void onClick(DialogInterface dialog,
+			int which) {
 		try {
 			this.activity.finish();
-		} catch (Exception localException) {
+		} catch (Exception e) {
 		}
 	}
 	

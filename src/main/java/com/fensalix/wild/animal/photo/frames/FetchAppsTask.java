@@ -34,17 +34,17 @@ public class FetchAppsTask extends AsyncTask<String, String, String> {
 
 		try {
 			// instantiate our jsonparser class
-			JsonParser ipars = new JsonParser();
+			JsonParser parser = new JsonParser();
 
 			// get jsonobject from JSONParser
-			JSONObject jo = ipars.getJSONFromUrl(AppConfig.baseUrl
+			JSONObject json = parser.getJSONFromUrl(AppConfig.baseUrl
 					+ "start.html");
 			AdAppData.appLinks = new ArrayList<>();
 			AdAppData.appIcons = new ArrayList<>();
 
-			if (jo != null) {
+			if (json != null) {
 				// get the array of applications
-				applications = jo.getJSONArray("Applications");
+				applications = json.getJSONArray("Applications");
 				try {
 					applications = AppConfig.shuffleArray(applications);
 				} catch (Exception e) {

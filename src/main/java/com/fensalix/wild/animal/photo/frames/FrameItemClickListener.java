@@ -7,15 +7,15 @@ class FrameItemClickListener implements View.OnClickListener {
 
 	final ABCW activity;
 
-	FrameItemClickListener(ABCW adActivity) {
-		activity = adActivity;
+	FrameItemClickListener(ABCW frameListActivity) {
+		activity = frameListActivity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		int position = (Integer) paramView.getTag();
-		Intent localIntent = new Intent(activity, ABCV.class);
-		localIntent.putExtra("imgPath", activity.frameItems.get(position).getSecond());
-		activity.startActivity(localIntent);
+	public void onClick(View view) {
+		int position = (Integer) view.getTag();
+		Intent intent = new Intent(activity, ABCV.class);
+		intent.putExtra("imgPath", activity.frameItems.get(position).getSecond());
+		activity.startActivity(intent);
 	}
 }

@@ -6,8 +6,8 @@ class FrameVideoListener extends VideoController.VideoLifecycleCallbacks {
 
 	final ABCW activity;
 
-	FrameVideoListener(ABCW adActivity) {
-		activity = adActivity;
+	FrameVideoListener(ABCW frameListActivity) {
+		activity = frameListActivity;
 	}
 
 	@Override

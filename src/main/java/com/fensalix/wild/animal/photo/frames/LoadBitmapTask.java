@@ -13,20 +13,20 @@ class LoadBitmapTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.activity.effectHelper = new LoadingDialog(this.activity);
-        this.activity.effectHelper.setMessage("Loading...");
-        this.activity.effectHelper.show();
+        this.activity.effectLoadingDialog = new LoadingDialog(this.activity);
+        this.activity.effectLoadingDialog.setMessage("Loading...");
+        this.activity.effectLoadingDialog.show();
     }
 
     protected Void doInBackground(Void... params) {
         // Runs on a worker thread; the result is read only in onPostExecute, which AsyncTask runs
         // on the UI thread after this returns.
-        this.activity.cachedBitmap = this.activity.effectSource.applyEffect(this.activity.selectedSticker, "0");
+        this.activity.cachedBitmap = this.activity.fullSizeLoader.applyEffect(this.activity.selectedEffect, "0");
         return null;
     }
 
     protected void onPostExecute(Void param) {
-        this.activity.effectHelper.dismiss();
+        this.activity.effectLoadingDialog.dismiss();
         this.activity.maskImageView.setImageBitmap(this.activity.cachedBitmap);
         this.activity.maskImageView.invalidate();
     }

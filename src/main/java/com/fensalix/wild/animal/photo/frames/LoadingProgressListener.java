@@ -13,9 +13,9 @@ class LoadingProgressListener extends
 
 	private final ProgressBar progressBar;
 
-	LoadingProgressListener(FrameGridAdapter paramg, ProgressBar paramProgressBar) {
-		this.adapter = paramg;
-		this.progressBar = paramProgressBar;
+	LoadingProgressListener(FrameGridAdapter adapter, ProgressBar progressBar) {
+		this.adapter = adapter;
+		this.progressBar = progressBar;
 	}
 
 	@Override

@@ -7,12 +7,12 @@ class OpenAppActivityListener implements View.OnClickListener {
 
 	final ABCU activity;
 
-	OpenAppActivityListener(ABCU paramHomeMainContentFragment) {
-		this.activity = paramHomeMainContentFragment;
+	OpenAppActivityListener(ABCU mainActivity) {
+		this.activity = mainActivity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 
 		if (activity.canNavigate()) {
 			activity.startActivity(new Intent(activity, ABCC.class)

@@ -14,7 +14,7 @@ class OpenEditorClickListener implements View.OnClickListener {
         Intent intent = new Intent(this.activity, ABCB.class);
         // The pager is sized by pcpeSmallFrameIds, so pcpeFrameIds needs an entry for every pager
         // position.
-        AppConfig.selectedIndex = AppConfig.pcpeFrameIds[this.activity.pager.getCurrentItem()];
+        AppConfig.selectedFrameId = AppConfig.pcpeFrameIds[this.activity.pager.getCurrentItem()];
         this.activity.startActivity(intent);
     }
 }

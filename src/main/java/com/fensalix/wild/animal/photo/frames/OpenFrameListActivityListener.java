@@ -7,12 +7,12 @@ class OpenFrameListActivityListener implements View.OnClickListener {
 
 	final ABCU activity;
 
-	OpenFrameListActivityListener(ABCU paramHomeMainContentFragment) {
-		this.activity = paramHomeMainContentFragment;
+	OpenFrameListActivityListener(ABCU mainActivity) {
+		this.activity = mainActivity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 
 		if (activity.canNavigate()) {
 			activity.startActivity(new Intent(activity, ABCW.class)

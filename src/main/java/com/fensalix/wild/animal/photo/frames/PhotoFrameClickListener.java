@@ -17,10 +17,10 @@ class PhotoFrameClickListener implements View.OnClickListener {
         // Views switch before loading, so the effect view stays shown even if a loader constructor
         // below throws.
         try {
-            activity.effectSource = new EffectImageLoader(
+            activity.fullSizeLoader = new EffectImageLoader(
                     activity.getApplicationContext(), 0,
                     activity.screenSize.x, activity.screenSize.y);
-            activity.effectTarget = new EffectImageLoader(
+            activity.previewLoader = new EffectImageLoader(
                     activity.getApplicationContext(), 0, 100, 100);
             // Runs only once both loaders are assigned; a throw from either skips the preview.
             activity.applyEffectPreview();

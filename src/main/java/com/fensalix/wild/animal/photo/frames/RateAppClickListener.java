@@ -10,20 +10,18 @@ class RateAppClickListener implements View.OnClickListener {
 
 	final ABCU activity;
 
-	RateAppClickListener(ABCU paramMainActivity) {
-		this.activity = paramMainActivity;
+	RateAppClickListener(ABCU mainActivity) {
+		this.activity = mainActivity;
 	}
 
 	@Override
-	public void onClick(View paramView) {
-		Uri localUri = Uri.parse("market://details?id=" + this.activity.getPackageName());
-		Intent localIntent = new Intent("android.intent.action.VIEW", localUri);
+	public void onClick(View view) {
+		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + this.activity.getPackageName()));
 		try {
-			this.activity.startActivity(localIntent);
+			this.activity.startActivity(intent);
 			return;
-		} catch (ActivityNotFoundException localActivityNotFoundException) {
-			String str = "You don't have Google Play installed";
-			Toast.makeText(this.activity, str, Toast.LENGTH_LONG).show();
+		} catch (ActivityNotFoundException e) {
+			Toast.makeText(this.activity, "You don't have Google Play installed", Toast.LENGTH_LONG).show();
 		}
 	}
 }

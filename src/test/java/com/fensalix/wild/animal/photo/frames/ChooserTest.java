@@ -75,7 +75,7 @@ public class ChooserTest {
         chooser.pager.setCurrentItem(5);
         chooser.findViewById(R.id.use).performClick();
         assertEquals(ABCB.class.getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(R.drawable.pcpe_frame_6, AppConfig.selectedIndex);
+        assertEquals(R.drawable.pcpe_frame_6, AppConfig.selectedFrameId);
     }
 
     @Test

@@ -48,7 +48,7 @@ public class EditorTest {
     }
 
     static ABCB open(int frame) {
-        AppConfig.selectedIndex = frame;
+        AppConfig.selectedFrameId = frame;
         return Robolectric.buildActivity(ABCB.class).setup().get();
     }
 
@@ -163,7 +163,7 @@ public class EditorTest {
         assertEquals(0xff007fff, shown(invertPreview).getPixel(5, 5));
 
         invertPreview.performClick();
-        assertEquals(FilterEffect.Invert, editor.selectedSticker);
+        assertEquals(FilterEffect.Invert, editor.selectedEffect);
         TestSupport.waitFor(() -> shown(editor.maskImageView).getPixel(10, 10) == 0xff007fff);
         assertEquals(200, shown(editor.maskImageView).getWidth());
     }
