@@ -30,7 +30,7 @@ public class AppGridAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return (int) iconUrls.size();
+		return iconUrls.size();
 	}
 
 	@Override

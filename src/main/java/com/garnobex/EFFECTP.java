@@ -76,7 +76,7 @@ public class EFFECTP extends HorizontalScrollView {
 		addView(layout);
 		// Each cell is a seventh of point.x wide and 0.57 of that high. For example, 720 gives 102
 		// x 58 px.
-		final int CELL_WIDTH = (int) (point.x / 7);
+		final int CELL_WIDTH = point.x / 7;
 
 		RelativeLayout item = null;
 		ImageButton icon = null;

@@ -54,7 +54,7 @@ public class EffectImageLoader {
 		Bitmap bmp = null;
 		WeakReference ref = (WeakReference) bitmapCache.get(effect);
 		if (ref != null) {
-			bmp = (Bitmap) (ref).get();
+			bmp = (Bitmap) ref.get();
 		}
 		if (bmp == null) {
 			if (progressBar != null) {
@@ -92,8 +92,7 @@ public class EffectImageLoader {
 	}
 
 	public void prefetch() {
-		ResourceHeavyTask resourceheavyTask = new ResourceHeavyTask(this);
-		resourceheavyTask.execute();
+		new ResourceHeavyTask(this).execute();
 	}
 
 	File cacheDir;

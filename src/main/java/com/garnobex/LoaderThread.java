@@ -31,14 +31,14 @@ class LoaderThread extends Thread {
 
 				if (owner.jobQueue.requests.size() != 0) {
 					LoadRequest p = null;
-					synchronized ((owner).jobQueue.requests) {
-						p = (LoadRequest) (owner).jobQueue.requests.pop();
+					synchronized (owner.jobQueue.requests) {
+						p = owner.jobQueue.requests.pop();
 					}
 
 					// blur carries the blur argument from display. Every queued view must carry a
 					// FilterEffect tag, because any other tag throws below and ends the thread.
-					Bitmap bmp = (owner).applyEffect(p.effect, p.blur);
-					(owner).bitmapCache.put(p.effect,
+					Bitmap bmp = owner.applyEffect(p.effect, p.blur);
+					owner.bitmapCache.put(p.effect,
 							new WeakReference<Bitmap>(bmp));
 					// only show the result if the view still waits for this effect
 					if (((FilterEffect) p.view.getTag()).equals(p.effect))

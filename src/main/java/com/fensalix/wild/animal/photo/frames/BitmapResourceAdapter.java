@@ -39,7 +39,7 @@ public class BitmapResourceAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint({"ViewHolder"})

@@ -2,6 +2,7 @@ package com.fensalix.wild.animal.photo.frames;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 
 import com.nostra13.universalimageloader.core.assist.LoadedFrom;
 import com.nostra13.universalimageloader.core.display.BitmapDisplayer;
@@ -19,10 +20,9 @@ public final class BorderImageProcessor implements BitmapDisplayer {
         // Each side grows by the border twice, e.g. 100x80 with border 2 gives 104x84.
         Bitmap bmpWithBorder = Bitmap.createBitmap(bmp.getWidth() + (borderSize * 2), bmp.getHeight() + (borderSize * 2), bmp.getConfig());
         Canvas canvas = new Canvas(bmpWithBorder);
-        // -1 is opaque white in ARGB; the source is then drawn at (2,2), leaving the border
-        // showing.
-        canvas.drawColor(-1);
-        canvas.drawBitmap(bmp, (float) borderSize, (float) borderSize, null);
+        // Opaque white; the source is then drawn at (2,2), leaving the border showing.
+        canvas.drawColor(Color.WHITE);
+        canvas.drawBitmap(bmp, borderSize, borderSize, null);
         return bmpWithBorder;
     }
 }

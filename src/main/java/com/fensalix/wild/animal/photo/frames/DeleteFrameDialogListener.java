@@ -16,9 +16,7 @@ class DeleteFrameDialogListener implements DialogInterface.OnClickListener {
 	@Override
 	public void onClick(DialogInterface dialogInterface, int which) {
 
-		final File del = new File(ABCV.framePath);
-		boolean deleted = del.delete();
-		if (deleted) {
+		if (new File(ABCV.framePath).delete()) {
 
 			Toast.makeText(activity, "Your frame is deleted",
 					Toast.LENGTH_SHORT).show();

@@ -37,7 +37,7 @@ public class DrawableResourceAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint({"ViewHolder"})

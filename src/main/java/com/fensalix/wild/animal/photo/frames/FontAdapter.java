@@ -38,7 +38,7 @@ public class FontAdapter extends BaseAdapter {
     }
 
     public long getItemId(int position) {
-        return (long) position;
+        return position;
     }
 
     @SuppressLint({"ViewHolder"})

@@ -63,7 +63,7 @@ public class FrameGridAdapter extends BaseAdapter {
 					.displayImage((String) AdAppData.appIcons.get(position), iconImageView,
 							this.activity.displayOptions, new LoadingProgressListener(this, pb),
 							new DownloadProgressListener(this, pb));
-			layout.setTag(Integer.valueOf(position));
+			layout.setTag(position);
 			layout.setOnClickListener(new AppItemClickListener(this));
 		} catch (Exception e) {
 		}

@@ -2,6 +2,7 @@ package com.fensalix.wild.animal.photo.frames;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.Parcelable;
 import android.support.v4.view.PagerAdapter;
@@ -48,7 +49,7 @@ public class ImagePagerAdapter extends PagerAdapter {
         // Exceptions are swallowed at both levels, so a page is still added even if inflating or
         // starting the image load fails.
         try {
-            imageLayout = ((LayoutInflater) this.activity.getSystemService("layout_inflater")).inflate(R.layout.abck, null);
+            imageLayout = ((LayoutInflater) this.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.abck, null);
             try {
                 ImageView imageView = (ImageView) imageLayout.findViewById(R.id.appicon);
                 ProgressBar spinner = (ProgressBar) imageLayout.findViewById(R.id.pb);
@@ -70,7 +71,7 @@ public class ImagePagerAdapter extends PagerAdapter {
     public boolean isViewFromObject(View view, Object object) {
         // Pages are keyed by the view itself, so the object from instantiateItem must be the view
         // that was added.
-        return view == ((View) object);
+        return view == object;
     }
 
     @Override

@@ -18,8 +18,8 @@ class InterstitialCloseListener extends AdListener {
     @Override
     public void onAdClosed() {
         Intent newIntent = new Intent(this.activity, ABCU.class);
-        newIntent.setFlags(32768);
-        newIntent.addFlags(67108864);
+        newIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        newIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(newIntent);
         this.activity.finish();
     }

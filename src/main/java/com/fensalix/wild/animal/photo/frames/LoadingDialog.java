@@ -4,6 +4,9 @@ import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -26,9 +29,9 @@ public class LoadingDialog {
     @SuppressLint({"InflateParams"})
     private void setup() {
         this.dialog = new Dialog(this.activity, android.R.style.Theme_Translucent);
-        this.dialog.getWindow().setLayout(-2, -2);
+        this.dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The no-title feature must be requested before setContentView, or Dialog throws.
-        this.dialog.requestWindowFeature(1);
+        this.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.dialog.setContentView(this.activity.getLayoutInflater().inflate(R.layout.abct, null));
         // Back and outside taps cannot close it.
         this.dialog.setCancelable(false);
@@ -53,7 +56,7 @@ public class LoadingDialog {
 
     public void setMessage(String message) {
         if (this.messageView != null) {
-            this.messageView.setVisibility(0);
+            this.messageView.setVisibility(View.VISIBLE);
             this.messageView.setText(message);
         }
     }

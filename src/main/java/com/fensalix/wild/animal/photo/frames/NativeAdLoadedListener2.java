@@ -1,7 +1,6 @@
 package com.fensalix.wild.animal.photo.frames;
 
 import android.annotation.SuppressLint;
-import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
@@ -25,9 +24,7 @@ class NativeAdLoadedListener2 implements UnifiedNativeAd.OnUnifiedNativeAdLoaded
 		activity.nativeAd = unifiedNativeAd;
 		FrameLayout frameLayout = (FrameLayout) activity
 				.findViewById(R.id.fl_adplaceholder);
-		LayoutInflater layoutInflater = activity.getLayoutInflater();
-
-		UnifiedNativeAdView adView = (UnifiedNativeAdView) layoutInflater
+		UnifiedNativeAdView adView = (UnifiedNativeAdView) activity.getLayoutInflater()
 				.inflate(R.layout.ad_unified_landscap188, null);
 		activity.populateAdView(unifiedNativeAd, adView);
 

@@ -13,9 +13,8 @@ class OpenActivityClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent in = new Intent(this.activity, ABCC.class);
-        // 67108864 is FLAG_ACTIVITY_CLEAR_TOP, which removes activities stacked above an existing
-        // ABCC.
-        in.addFlags(67108864);
+        // FLAG_ACTIVITY_CLEAR_TOP removes activities stacked above an existing ABCC.
+        in.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         this.activity.startActivity(in);
         // Finishing this editor means Back does not return to it.
         this.activity.finish();

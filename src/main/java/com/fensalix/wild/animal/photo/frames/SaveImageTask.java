@@ -1,6 +1,7 @@
 package com.fensalix.wild.animal.photo.frames;
 
 import android.annotation.SuppressLint;
+import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
@@ -19,25 +20,16 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
     }
 
     protected void onPreExecute() {
-        this.activity.loadingDialog = new ProgressDialog(this.activity, 2);
+        this.activity.loadingDialog = new ProgressDialog(this.activity, AlertDialog.THEME_HOLO_DARK);
         this.activity.loadingDialog.setMessage("Save Image ...");
         this.activity.loadingDialog.setCanceledOnTouchOutside(false);
         this.activity.loadingDialog.show();
     }
 
     protected String doInBackground(Void... params) {
-        try {
-            // never taken; lets the InterruptedException handler compile
-            if (false) {
-                throw (InterruptedException) null;
-            }
-            // The result goes into the static path; an empty string means the save failed.
-            ABCB.imagePath = this.activity.saveCollageToFile();
-            return "";
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-            return "";
-        }
+        // The result goes into the static path; an empty string means the save failed.
+        ABCB.imagePath = this.activity.saveCollageToFile();
+        return "";
     }
 
     @SuppressLint({"ShowToast", "UseValueOf"})
@@ -49,13 +41,13 @@ class SaveImageTask extends AsyncTask<Void, Void, String> {
         }
         // The returned status string is not used; success is judged only from the stored path.
         if (ABCB.imagePath.equals("")) {
-            Toast.makeText(this.activity, "Couldn't save photo, error", 0).show();
+            Toast.makeText(this.activity, "Couldn't save photo, error", Toast.LENGTH_SHORT).show();
             return;
         }
         new MediaScanClient(this.activity, this.activity.getApplicationContext(), new File(ABCB.imagePath), new Integer(0).toString());
         // Ad counter is reset only after a successful save.
         AppConfig.adCounter = 0;
-        Toast.makeText(this.activity, "Please Wait.... Save Your Creation", 0).show();
+        Toast.makeText(this.activity, "Please Wait.... Save Your Creation", Toast.LENGTH_SHORT).show();
         Intent intent = new Intent(this.activity, ABCD.class);
         // The share screen is started before the interstitial is requested, so the ad appears over
         // it.

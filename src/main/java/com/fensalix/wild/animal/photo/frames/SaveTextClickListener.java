@@ -43,7 +43,7 @@ class SaveTextClickListener implements View.OnClickListener {
             }
         } catch (Exception e) {
             // Any failure is reported as too much text, and the dialog still closes.
-            Toast.makeText(this.activity.getApplicationContext(), "Do not enter more text !!!", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Do not enter more text !!!", Toast.LENGTH_SHORT).show();
         }
         this.dialog.cancel();
     }

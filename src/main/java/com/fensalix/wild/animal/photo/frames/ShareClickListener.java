@@ -15,15 +15,15 @@ class ShareClickListener implements View.OnClickListener {
         // Any failure while building or launching the share intent ends in a short toast,
         // including when no app accepts ACTION_SEND.
         try {
-            Intent shareIntent = new Intent("android.intent.action.SEND");
-            shareIntent.setFlags(268435456);
+            Intent shareIntent = new Intent(Intent.ACTION_SEND);
+            shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             shareIntent.setType("image/jpeg");
-            shareIntent.putExtra("android.intent.extra.STREAM", this.activity.getShareUri(this.activity.getApplicationContext(), this.activity.shareImagePath));
+            shareIntent.putExtra(Intent.EXTRA_STREAM, this.activity.getShareUri(this.activity.getApplicationContext(), this.activity.shareImagePath));
             // The image is sent as a stream URI with the share text as an extra.
-            shareIntent.putExtra("android.intent.extra.TEXT", this.activity.shareText);
+            shareIntent.putExtra(Intent.EXTRA_TEXT, this.activity.shareText);
             this.activity.startActivity(shareIntent);
         } catch (Exception e) {
-            Toast.makeText(this.activity.getApplicationContext(), "Sorry", 0).show();
+            Toast.makeText(this.activity.getApplicationContext(), "Sorry", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -15,9 +15,9 @@ class ShowFirstPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.fontList.setVisibility(0);
-        this.activity.toolbarLayout.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
+        this.activity.fontList.setVisibility(View.VISIBLE);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
         this.activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 }

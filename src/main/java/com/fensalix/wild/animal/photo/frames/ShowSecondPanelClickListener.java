@@ -15,9 +15,9 @@ class ShowSecondPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.fontList.setVisibility(8);
-        this.activity.toolbarLayout.setVisibility(0);
-        this.activity.colorGrid.setVisibility(8);
+        this.activity.fontList.setVisibility(View.GONE);
+        this.activity.toolbarLayout.setVisibility(View.VISIBLE);
+        this.activity.colorGrid.setVisibility(View.GONE);
         this.activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 }

@@ -15,9 +15,9 @@ class ShowThirdPanelClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.activity.fontList.setVisibility(8);
-        this.activity.toolbarLayout.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
+        this.activity.fontList.setVisibility(View.GONE);
+        this.activity.toolbarLayout.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
         this.activity.inputMethodManager.hideSoftInputFromWindow(v.getWindowToken(), 0);
     }
 }

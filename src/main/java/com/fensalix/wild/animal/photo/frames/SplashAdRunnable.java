@@ -18,8 +18,8 @@ class SplashAdRunnable implements Runnable {
         // A null ad and an unloaded ad are treated the same way.
         if (this.activity.interstitialAd == null || !this.activity.interstitialAd.isLoaded()) {
             Intent intent = new Intent(this.activity, ABCU.class);
-            intent.setFlags(32768);
-            intent.addFlags(67108864);
+            intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             this.activity.startActivity(intent);
             this.activity.finish();
             return;

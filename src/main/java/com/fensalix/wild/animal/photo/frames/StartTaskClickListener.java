@@ -12,6 +12,6 @@ class StartTaskClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // An AsyncTask runs only once, so each click builds a new save task.
-        new SaveImageTask(this.activity).execute(new Void[0]);
+        new SaveImageTask(this.activity).execute();
     }
 }
