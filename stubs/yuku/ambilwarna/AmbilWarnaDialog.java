@@ -78,7 +78,7 @@ public class AmbilWarnaDialog {
     }
 
     /** Shows the picker. */
-    public void d() {
+    public void show() {
         dialog.show();
     }
 }

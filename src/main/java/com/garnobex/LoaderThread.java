@@ -35,8 +35,8 @@ class LoaderThread extends Thread {
 						p = owner.jobQueue.requests.pop();
 					}
 
-					// blur carries the blur argument from display. Every queued view must carry a
-					// FilterEffect tag, because any other tag throws below and ends the thread.
+					// blur comes from display. Every queued view must carry a FilterEffect tag,
+					// because any other tag throws below and ends the thread.
 					Bitmap bmp = owner.applyEffect(p.effect, p.blur);
 					owner.bitmapCache.put(p.effect,
 							new WeakReference<Bitmap>(bmp));

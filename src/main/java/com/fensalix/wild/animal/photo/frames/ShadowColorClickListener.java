@@ -17,6 +17,6 @@ class ShadowColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new AmbilWarnaDialog(this.activity, this.activity.defaultTextColor, true, new ShadowColorPickListener(this)).d();
+        new AmbilWarnaDialog(this.activity, this.activity.defaultTextColor, true, new ShadowColorPickListener(this)).show();
     }
 }

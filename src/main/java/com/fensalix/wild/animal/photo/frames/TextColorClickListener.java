@@ -17,6 +17,6 @@ class TextColorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View alertD) {
-        new AmbilWarnaDialog(this.activity, this.activity.defaultTextColor, true, new TextColorPickListener(this)).d();
+        new AmbilWarnaDialog(this.activity, this.activity.defaultTextColor, true, new TextColorPickListener(this)).show();
     }
 }

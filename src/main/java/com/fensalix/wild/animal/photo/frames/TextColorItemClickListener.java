@@ -19,7 +19,7 @@ class TextColorItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == 8) {
-            new AmbilWarnaDialog(this.activity, Color.GREEN, true, new TextColorPickedListener(this)).d();
+            new AmbilWarnaDialog(this.activity, Color.GREEN, true, new TextColorPickedListener(this)).show();
             return;
         }
         // Clear any texture shader first, otherwise the shader would keep painting over the solid
